@@ -144,6 +144,12 @@ public class DiaryType extends BaseActivity {
 		iad.loadAD(); // 发起广告请求
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbUtil.close();
+	}
+
+	@Override
 	public void initViews() {
 		headerView = (HeaderView) findViewById(R.id.type_header);
 		typeEdit = (EditText) findViewById(R.id.typeEdit);
@@ -167,15 +173,16 @@ public class DiaryType extends BaseActivity {
 				// string.
 				if (typeName.equals("")) {
 					DiaryUtil.dialog("事件类型不能为空", DiaryType.this);
+					return;
 				} else if (isNameUsed(typeName)) {
 					DiaryUtil.dialog("名称不能重复", DiaryType.this);
+					return;
 				} else if (_id == 0) {
 					dbUtil.createEventType(typeName);
 				} else {
 					dbUtil.updateEventType(_id, typeName);
 				}
-				// The list and the form are reset even when a dialog rejected the input, so the
-				// typed text and the chosen id are lost.
+				// The list and the form are reset once the type is saved; a rejected input stays.
 				eventTypeCursor.requery();
 				typeList.invalidateViews();
 				typeEdit.setText("");
@@ -215,7 +222,9 @@ public class DiaryType extends BaseActivity {
 				new String[] { "event_type" },
 				"event_type" + "=?",
 				new String[] { typeID + "" }, null);
-		return eventCursor.getCount() > 0 ? true : false;
+		boolean used = eventCursor.getCount() > 0 ? true : false;
+		eventCursor.close();
+		return used;
 	}
 
 	/**
@@ -227,6 +236,8 @@ public class DiaryType extends BaseActivity {
 				new String[] { "_id" },
 				"name"+"=?",
 				new String[] {name}, null);
-		return eventCursor.getCount() > 0 ? true : false;
+		boolean used = eventCursor.getCount() > 0 ? true : false;
+		eventCursor.close();
+		return used;
 	}
 }

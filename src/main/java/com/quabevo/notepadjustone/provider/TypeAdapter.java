@@ -21,6 +21,10 @@ public class TypeAdapter {
 		db = dbHelper.getWritableDatabase();
 	}
 
+	public void close() {
+		dbHelper.close();
+	}
+
 	/**
 	 * The columns are _id and name, in this order.
 	 */

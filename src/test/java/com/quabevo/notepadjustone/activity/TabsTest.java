@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
@@ -14,6 +15,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quabevo.notepadjustone.R;
+import com.quabevo.notepadjustone.provider.DiaryProvider;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +34,20 @@ public class TabsTest {
 	private DiaryType type;
 	private ListView typeList;
 
+	public static class RecordingProvider extends DiaryProvider {
+		static final List<Cursor> cursors = new ArrayList<>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+			cursors.add(cursor);
+			return cursor;
+		}
+	}
+
 	@Before
 	public void openTypeTab() {
+		Robolectric.setupContentProvider(RecordingProvider.class, "com.quabevo.notepadjustone.provider");
 		main = Robolectric.buildActivity(Main.class).setup().get();
 		type = (DiaryType) tab(3);
 		typeList = (ListView) type.findViewById(R.id.typeList);
@@ -43,7 +60,15 @@ public class TabsTest {
 
 	private void saveType(String name) {
 		((EditText) type.findViewById(R.id.typeEdit)).setText(name);
-		type.findViewById(R.id.type_save).performClick();
+		click(R.id.type_save);
+	}
+
+	private void click(int button) {
+		RecordingProvider.cursors.clear();
+		type.findViewById(button).performClick();
+		for (Cursor cursor : RecordingProvider.cursors) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 
 	private void saveItem(int typePosition, String content) {
@@ -82,11 +107,11 @@ public class TabsTest {
 		saveItem(1, "买菜");
 		tab(3);
 		typeList.performItemClick(null, 1, 0);
-		type.findViewById(R.id.type_del).performClick();
+		click(R.id.type_del);
 		assertDialog("事件类型已经被使用，不能删除");
 		assertEquals(2, typeList.getAdapter().getCount());
 		typeList.performItemClick(null, 0, 0);
-		type.findViewById(R.id.type_del).performClick();
+		click(R.id.type_del);
 		assertEquals(1, typeList.getAdapter().getCount());
 		assertEquals("生活", typeName(0));
 	}
