@@ -15,7 +15,6 @@ import android.widget.Spinner;
 
 import com.quabevo.notepadjustone.BaseActivity;
 import com.quabevo.notepadjustone.R;
-import com.quabevo.notepadjustone.provider.TypeAdapter;
 import com.quabevo.notepadjustone.utils.DiaryUtil;
 
 /**
@@ -42,11 +41,9 @@ public class DiaryAdd extends BaseActivity {
 		addContent = (EditText) findViewById(R.id.addContent);
 		add_save = (Button) findViewById(R.id.add_save);
 
-		TypeAdapter dbUtil = new TypeAdapter(this);
-		dbUtil.open();
-		Cursor eventTypeCursor = dbUtil.fetchAllEventTypes();
 		// Requeried when Main restarts this tab, so a type saved on the type tab shows here.
-		startManagingCursor(eventTypeCursor);
+		Cursor eventTypeCursor = managedQuery(DiaryUtil.EVENT_TYPE_CONTENT_URI,
+				new String[] { "_id", "name" }, null, null, null);
 		addType.setAdapter(new SimpleCursorAdapter(this,
 				android.R.layout.simple_spinner_item, eventTypeCursor,
 				new String[] { "name" }, new int[] { android.R.id.text1 }));
