@@ -220,9 +220,9 @@ public class DiaryType extends BaseActivity {
 		Cursor eventCursor = getContentResolver().query(
 				DiaryUtil.DIARY_ITEM_CONTENT_URI,
 				new String[] { "event_type" },
-				"event_type" + "=?",
+				"event_type=?",
 				new String[] { typeID + "" }, null);
-		boolean used = eventCursor.getCount() > 0 ? true : false;
+		boolean used = eventCursor.getCount() > 0;
 		eventCursor.close();
 		return used;
 	}
@@ -234,9 +234,9 @@ public class DiaryType extends BaseActivity {
 	private boolean isNameUsed(String name) {
 		Cursor eventCursor = getContentResolver().query(DiaryUtil.EVENT_TYPE_CONTENT_URI,
 				new String[] { "_id" },
-				"name"+"=?",
+				"name=?",
 				new String[] {name}, null);
-		boolean used = eventCursor.getCount() > 0 ? true : false;
+		boolean used = eventCursor.getCount() > 0;
 		eventCursor.close();
 		return used;
 	}
