@@ -54,7 +54,7 @@ public class DiaryType extends BaseActivity {
 		bv.setADListener(new AbstractBannerADListener() {
 
 			@Override
-			public void onNoAD(AdError arg0) {
+			public void onNoAD(AdError error) {
 
 			}
 
@@ -76,10 +76,10 @@ public class DiaryType extends BaseActivity {
 		String[] from = new String[] { "name" };
 		typeList = (ListView) super.findViewById(R.id.typeList);
 		typeEdit = (EditText) super.findViewById(R.id.typeEdit);
-		SimpleCursorAdapter adapter1 = new SimpleCursorAdapter(this,
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(this,
 				R.layout.typeitem, eventTypeCursor, from,
 				new int[] { R.id.listTextview });
-		typeList.setAdapter(adapter1);
+		typeList.setAdapter(adapter);
 
 		typeList.setOnItemClickListener(new OnItemClickListener() {
 
@@ -108,7 +108,7 @@ public class DiaryType extends BaseActivity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> adapterView) {
 				// An id of 0 means "no type chosen", which makes the save button create a new type
 				// instead of updating one.
 				_id = 0;
@@ -132,7 +132,7 @@ public class DiaryType extends BaseActivity {
 		iad.setADListener(new AbstractInterstitialADListener() {
 
 			@Override
-			public void onNoAD(AdError arg0) {
+			public void onNoAD(AdError error) {
 				// 广告请求失败
 			}
 

@@ -49,7 +49,7 @@ public class StartPage extends Activity implements SplashADListener {
 		bv.setADListener(new AbstractBannerADListener() {
 
 			@Override
-			public void onNoAD(AdError arg0) {
+			public void onNoAD(AdError error) {
 
 			}
 
